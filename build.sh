@@ -16,6 +16,6 @@ aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../s
   -A ../src/main/assets -A $C/assets -I lib/android-all-*.jar -J classes -F app.apk --custom-package com.getcapacitor.android \
   --extra-packages $(sed -n 's/.*package="\([^"]*\).*/\1/p' lib/*/AndroidManifest.xml | paste -sd:)
 echo android_resource_apk=app.apk > classes/com/android/tools/test_config.properties
-P=classes:$(ls lib/*.jar lib/*/classes.jar | paste -sd:)
+P=classes:../src/test/resources:$(ls lib/*.jar lib/*/classes.jar | paste -sd:)
 javac -d classes -cp $P $(find ../src $C/java classes -name '*.java')
 java -cp $P org.junit.runner.JUnitCore com.evlavex.yenebirr.MainActivityTest
